@@ -16,9 +16,18 @@ import javax.enterprise.context.spi.CreationalContext;
 /**
  * The request-scoped association of the current identity, which the health handlers and the RESTEasy
  * handler look up. Like a client proxy, the instance it hands out passes each call to the instance of the
- * request that is active on the calling thread.
+ * request that is active on the calling thread. One such instance serves every look-up.
  */
 public class SecurityIdentityAssociation_Bean extends SingletonBean<CurrentIdentityAssociation> {
+
+    private final CurrentIdentityAssociation proxy = (CurrentIdentityAssociation) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[] { CurrentIdentityAssociation.class }, (proxy, method, args) -> {
+                try {
+                    return method.invoke(super.get(new CreationalContextImpl<>(this)), args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            });
 
     public SecurityIdentityAssociation_Bean() {
         super(CurrentIdentityAssociation.class);
@@ -38,13 +47,6 @@ public class SecurityIdentityAssociation_Bean extends SingletonBean<CurrentIdent
 
     @Override
     public CurrentIdentityAssociation get(CreationalContext<CurrentIdentityAssociation> creationalContext) {
-        return (CurrentIdentityAssociation) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] { CurrentIdentityAssociation.class }, (proxy, method, args) -> {
-                    try {
-                        return method.invoke(super.get(new CreationalContextImpl<>(this)), args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
+        return proxy;
     }
 }

@@ -12,9 +12,36 @@ import javax.enterprise.context.spi.CreationalContext;
 /**
  * The request-scoped holder of the current Vert.x request, which the RESTEasy handler looks up once and
  * sets on each request. Like a client proxy, the instance it hands out passes each call to the instance
- * of the request that is active on the calling thread.
+ * of the request that is active on the calling thread. One such instance serves every look-up.
  */
 public class CurrentVertxRequest_Bean extends SingletonBean<CurrentVertxRequest> {
+
+    private final CurrentVertxRequest proxy = new CurrentVertxRequest() {
+        @Override
+        public RoutingContext getCurrent() {
+            return current().getCurrent();
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current) {
+            return current().setCurrent(current);
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
+            return current().setCurrent(current, otherHttpContextObject);
+        }
+
+        @Override
+        public Object getOtherHttpContextObject() {
+            return current().getOtherHttpContextObject();
+        }
+
+        @Override
+        public void setOtherHttpContextObject(Object otherHttpContextObject) {
+            current().setOtherHttpContextObject(otherHttpContextObject);
+        }
+    };
 
     public CurrentVertxRequest_Bean() {
         super(CurrentVertxRequest.class);
@@ -32,32 +59,7 @@ public class CurrentVertxRequest_Bean extends SingletonBean<CurrentVertxRequest>
 
     @Override
     public CurrentVertxRequest get(CreationalContext<CurrentVertxRequest> creationalContext) {
-        return new CurrentVertxRequest() {
-            @Override
-            public RoutingContext getCurrent() {
-                return current().getCurrent();
-            }
-
-            @Override
-            public CurrentVertxRequest setCurrent(RoutingContext current) {
-                return current().setCurrent(current);
-            }
-
-            @Override
-            public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
-                return current().setCurrent(current, otherHttpContextObject);
-            }
-
-            @Override
-            public Object getOtherHttpContextObject() {
-                return current().getOtherHttpContextObject();
-            }
-
-            @Override
-            public void setOtherHttpContextObject(Object otherHttpContextObject) {
-                current().setOtherHttpContextObject(otherHttpContextObject);
-            }
-        };
+        return proxy;
     }
 
     private CurrentVertxRequest current() {
