@@ -75,10 +75,10 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask
         Object filterList = results[8];
         Filters.SimpleFilter corsFilter = (Filters.SimpleFilter)results[3];
         ((Collection)filterList).add(corsFilter);
-        Filters.SimpleFilter secondFilter = (Filters.SimpleFilter)results[5];
-        ((Collection)filterList).add(secondFilter);
-        Filters.SimpleFilter thirdFilter = (Filters.SimpleFilter)results[7];
-        ((Collection)filterList).add(thirdFilter);
+        Filters.SimpleFilter authenticationFilter = (Filters.SimpleFilter)results[5];
+        ((Collection)filterList).add(authenticationFilter);
+        Filters.SimpleFilter permissionCheckFilter = (Filters.SimpleFilter)results[7];
+        ((Collection)filterList).add(permissionCheckFilter);
         results[9] = filterList;
         results[10] = Config.LiveReloadConfig_2;
         // An empty Optional is passed as the recorder's optional argument.
