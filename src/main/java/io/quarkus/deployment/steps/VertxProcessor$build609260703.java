@@ -33,11 +33,11 @@ public class VertxProcessor$build609260703 implements StartupTask
         results[4] = new HashMap();
         results[5] = results[4];
         Object vertxSupplier = context.getValue("proxykey52");
-        Object firstMap = results[3];
+        Object messageConsumerConfigurations = results[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object secondMap = results[5];
-        ((VertxRecorder)results[0]).configureVertx((Supplier)vertxSupplier, (Map)firstMap, launchMode, (ShutdownContext)shutdownContext, (Map)secondMap);
+        Object codecByClass = results[5];
+        ((VertxRecorder)results[0]).configureVertx((Supplier)vertxSupplier, (Map)messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext, (Map)codecByClass);
         // The same supplier key "proxykey52" is read again, so configureVertx runs before the
         // forced start.
         Object startSupplier = context.getValue("proxykey52");
