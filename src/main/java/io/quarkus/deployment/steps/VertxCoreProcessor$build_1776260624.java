@@ -29,10 +29,8 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         parameters[0] = vertxCoreRecorder;
         parameters[2] = Config.VertxConfiguration;
         // An empty list passes through slots 3 and 4, so configureVertx gets no customizers.
-        List vertxOptions = new ArrayList();
-        parameters[3] = vertxOptions;
-        List list = (List) parameters[3];
-        parameters[4] = list;
+        parameters[3] = new ArrayList();
+        parameters[4] = parameters[3];
         VertxConfiguration vertxConfiguration = (VertxConfiguration) parameters[2];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
