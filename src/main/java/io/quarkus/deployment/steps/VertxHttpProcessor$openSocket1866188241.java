@@ -44,15 +44,15 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask
             Object ioThreadsSupplier = context.getValue("proxykey34");
             Object websocketSubProtocols = results[3];
             ((VertxHttpRecorder)results[0]).startServer((Supplier)vertxSupplier, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)ioThreadsSupplier, (List)websocketSubProtocols, false);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable undeclared) {
             // Any throwable, checked or not, is rethrown unchanged, because deploy_0 declares no
             // checked exceptions.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows any throwable, checked or not, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
